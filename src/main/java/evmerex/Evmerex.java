@@ -130,7 +130,7 @@ public class Evmerex {
 		double De = 4, Db = 30;							//Wsp. dyfuzji w emiterze i bazie.
 		double xE = 0.4e-3, xB = 30e-3;					//Całkowita grubość wafla
 		
-		// Scaled by 1e-4, so the sample input Le = 0.04 becomes 4e-6.
+		// Scaled by 1e-4 from um to cm, so the sample input Le = 400 becomes 0.04.
 		Le = Le * 1e-4;		//Przeliczenie jednostek drogi dyfuzji 	
 		Lb = Lb * 1e-4;
 	
@@ -193,7 +193,7 @@ public class Evmerex {
 	
 	public static void main(String[] args) {
 		//Przykładowe wykonanie konstruktora klasy Evmerex
-		Evmerex w = new Evmerex(1.12252,3e-6, 3e-5, 1, 1, 0.04, 0.3);
+		Evmerex w = new Evmerex(1.12252,3e-6, 3e-5, 1, 1, 400, 3000);
 		System.out.println("iPh: "+w.iPh);
 	}
 
