@@ -5,7 +5,7 @@ import static calroVan.AplikacjaTest.suwak;
 import static calroVan.AplikacjaTest.tekst;
 import static calroVan.AplikacjaTest.wykres;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
@@ -78,7 +78,7 @@ public class ApletTest {
 				}
 			}
 		}
-		assertTrue("brak okna z przyciskiem Back", false);
+		fail("brak okna z przyciskiem Back");
 	}
 
 }
