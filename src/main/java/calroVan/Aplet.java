@@ -56,12 +56,13 @@ public class Aplet extends Applet {
 	 * @see Applet
 	 */
 	public Aplet(){
-		// Every call to start builds and adds a fresh set of components.
+		// Every call to start replaces the previous components with a fresh set.
 		init();
 	}
 	
 	public void start(){
 		
+		removeAll();
 		setSize(600,500);
 		
 		// A null layout lets the setBounds positions below take effect.

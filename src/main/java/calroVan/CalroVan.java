@@ -16,7 +16,7 @@ public class CalroVan extends Applet implements ActionListener{
 	private JFrame okno;	
 	
 	/**
-	 * Everything is built in start, so each call to start opens a new window.
+	 * Everything is built in start, so each call to start opens a new window, and stop closes it.
 	 */
 	public void init(){
 	}
@@ -49,6 +49,13 @@ public class CalroVan extends Applet implements ActionListener{
 		
 		okno.setVisible(true);
 		
+	}
+	
+	/**
+	 * Zamyka okno otwarte przez start.
+	 */
+	public void stop(){
+		okno.dispose();
 	}
 
 	public void actionPerformed(ActionEvent e) {

@@ -141,8 +141,8 @@ public class Evmerex {
 		QEtot = new XYSeries("QEtot");
 			
 		int di = 0b0000;	
-		// From here on wE holds the negated thickness, so xE - wE is xE plus the thickness. For
-		// example, 0.4e-3 + 3e-6 = 4.03e-4.
+		// From here on wE holds the negated thickness, so xE + wE is xE minus the thickness. For
+		// example, 0.4e-3 - 3e-6 = 3.97e-4.
 		wE = -wE;
 		
 								/* Dobór przesunięcia di indeksu evmerex na podstawie przerwy energetycznej */
@@ -159,9 +159,9 @@ public class Evmerex {
 		di = di - 19;
 											/* Pętla po 101 elementowych tablic */
 		for (int i=0; i < size; i++){
-			qeE = Se*Le/De + absSi[i]*Le - Math.exp(-absSi[i]*(xE-wE))*(Se*Le*Math.cosh((xE-wE)/Le)/De + Math.sinh((xE-wE)/Le)); //obliczenie całki QE z uwzględnieniem wszystkich wartości z tablic
-			qeE = qeE / (Se*Le*Math.sinh((xE-wE)/Le)/De + Math.cosh((xE-wE)/Le));
-			qeE = qeE - (absSi[i]*Le*Math.exp(-absSi[i]*(xE-wE)));	
+			qeE = Se*Le/De + absSi[i]*Le - Math.exp(-absSi[i]*(xE+wE))*(Se*Le*Math.cosh((xE+wE)/Le)/De + Math.sinh((xE+wE)/Le)); //obliczenie całki QE z uwzględnieniem wszystkich wartości z tablic
+			qeE = qeE / (Se*Le*Math.sinh((xE+wE)/Le)/De + Math.cosh((xE+wE)/Le));
+			qeE = qeE - (absSi[i]*Le*Math.exp(-absSi[i]*(xE+wE)));	
 			qeE = qeE *(absSi[i]*Le/(absSi[i]*absSi[i]*Le*Le-1));
 			// The series keeps points sorted by x, so the descending nm order is stored as
 			// ascending wavelength.

@@ -56,7 +56,7 @@ public class KontrolkaJsc extends JPanel {
 	 * Ustawienie aktualnej wartości natężenia prądu zwarciowego.
 	 * @param J - aktualna wartość natężenia prądu zwarciowego.
 	 * <br><br>
-	 * Podaj wartość w <b>[A/m2]</b>, program sam ją przekształci do <b>[mA/cm2]</b>.
+	 * Podaj fototądnię iPh z klasy Evmerex (jedną dziesiątą Jsc w <b>[A/cm2]</b>), program sam ją przekształci do <b>[mA/cm2]</b>.
 	 */
 	public void setJsc(double J){
 		

@@ -47,4 +47,13 @@ public class EvmerexTest {
 		assertTrue(szersza > najwieksza && najwieksza >= 0);
 	}
 
+	@Test
+	public void warstwaZubozonaWEmiterzeObnizaQE() {
+		Evmerex bez = new Evmerex(1.12252, 0, 3e-5, 1, 1, 400, 3000);
+		Evmerex z = new Evmerex(1.12252, 3e-6, 3e-5, 1, 1, 400, 3000);
+		// Szersza warstwa zubożona skraca obszar quasi-neutralny emitera, więc przy 700 nm QE spada.
+		assertEquals(700, z.getQE().getX(40).doubleValue(), 1e-9);
+		assertTrue(z.getQE().getY(40).doubleValue() < bez.getQE().getY(40).doubleValue());
+	}
+
 }
