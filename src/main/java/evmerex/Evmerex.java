@@ -126,7 +126,7 @@ public class Evmerex {
 	 * @param Lb - Droga dyfuzji w bazie 
 	 */
 	public Evmerex( double eG, double wE, double wB, double Se, double Sb, double Le, double Lb) {
-		double qeE = 0, qeB = 0, qeGen = 0;;			//Pomocnicze zmienne przechowujace doraźnie obliczone wartości.
+		double qeE = 0, qeB = 0, qeGen = 0;			//Pomocnicze zmienne przechowujace doraźnie obliczone wartości.
 		double De = 4, Db = 30;							//Wsp. dyfuzji w emiterze i bazie.
 		double xE = 0.4e-3, xB = 30e-3;					//Całkowita grubość wafla
 		
@@ -140,7 +140,7 @@ public class Evmerex {
 		QB = new XYSeries("QB");
 		QEtot = new XYSeries("QEtot");
 			
-		int di = 0b0000;	
+		int di = 0;	
 		// From here on wE holds the negated thickness, so xE + wE is xE minus the thickness. For
 		// example, 0.4e-3 - 3e-6 = 3.97e-4.
 		wE = -wE;
@@ -179,9 +179,7 @@ public class Evmerex {
 			
 			// Terms are added only while i + 14 + di is at most size, so spectrum entries past
 			// index 101 are never read.
-			if((i+14+di)>size){
-				iPh = iPh + 0;
-			}else{
+			if((i+14+di)<=size){
 				// 1.602E-19 is the elementary charge, which turns the photon flux into current.
 				iPh = iPh + 1.602E-19 * spectrum[i + 14 + di] * (qeGen + qeE + qeB); //sumowanie odpowiednich wartosci do Jsc'a
 			}
