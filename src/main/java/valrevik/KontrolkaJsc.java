@@ -66,7 +66,7 @@ public class KontrolkaJsc extends JPanel {
 		
 		// The "00.00" pattern always gives two decimals and at least two integer digits, so
 		// 3.14159 shows as 03.14. Larger values keep all their integer digits.
-		labelJsc.setText(""+dokladnoscLiczb.format(J));
+		labelJsc.setText(dokladnoscLiczb.format(J));
 	}
 	
 }

@@ -123,10 +123,6 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 		labelNazwa = new JLabel(nazwa);
 		add(labelNazwa);
 		
-		/* rozdzielczoscSuwaka = ile podziałek ma skala suwaka
-		 * a więc ile mozna mieć wyborów wartości  */
-		int rozdzielczoscSuwaka = this.rozdzielczoscSuwaka;
-		
 		//zapamiętanie informacji o skali
 		this.sliderMin = sliderMin;
 		// sliderMax must differ from sliderMin, because the initial position and every readout
@@ -152,8 +148,7 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 		Hashtable<Integer, JLabel> labelTable =	new Hashtable<Integer, JLabel>();
 		// End labels use plain double text, so 1 shows as "1.0", not in the readout format.
 		labelTable.put(0, new JLabel(""+sliderMin));
-		// Key 1000 must equal the slider maximum rozdzielczoscSuwaka; change both together.
-		labelTable.put(1000, new JLabel(""+sliderMax));
+		labelTable.put(rozdzielczoscSuwaka, new JLabel(""+sliderMax));
 		wartosc.setLabelTable(labelTable);		
 		wartosc.setPaintLabels(true);
 		add(wartosc);
@@ -175,7 +170,7 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 						(sliderMax-sliderMin)/rozdzielczoscSuwaka;
 		
 		/* prezentacja wybranej wartości */
-		labelWskazanieWartosci.setText(""+dokladnoscLiczb.format(odczyt));
+		labelWskazanieWartosci.setText(dokladnoscLiczb.format(odczyt));
 
 		/* przerysowanie wykresu, aby 
 		 * uwzględnił w sobie nową informację*/

@@ -130,10 +130,6 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 		labelNazwa = new JLabel(nazwa);
 		add(labelNazwa);
 		
-		/* rozdzielczoscSuwaka = ile podziałek ma skala suwaka
-		 * a więc ile mozna mieć wyborów wartości  */
-		int rozdzielczoscSuwaka = this.rozdzielczoscSuwaka;
-		
 		//zapamiętanie informacji o skali
 		this.sliderMin = sliderMin;
 		// sliderMin and sliderMax are base-10 exponents, so 0..6 covers values 1..1000000. They
@@ -157,8 +153,7 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 		// The minimum label uses plain double text, so 10^0 shows as "1.0", while the maximum uses
 		// "0E00", so 10^6 shows as "1E06".
 		labelTable.put(0, new JLabel(""+Math.pow(10,sliderMin)));
-		// Key 100 must equal the slider maximum rozdzielczoscSuwaka; change both together.
-		labelTable.put(100, new JLabel(""+dokladnoscLiczbBezMinusa.format(
+		labelTable.put(rozdzielczoscSuwaka, new JLabel(dokladnoscLiczbBezMinusa.format(
 				Math.pow(10,sliderMax))));
 		wartosc.setLabelTable(labelTable);		
 		wartosc.setPaintLabels(true);
@@ -186,12 +181,12 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 		if(n>=1){ //zależnie od wielkości liczby przygotuj format prezentacyjny
 			
 			/* prezentacja wybranej wartości */
-			labelWskazanieWartosci.setText(""+dokladnoscLiczbBezMinusa.format(n));
+			labelWskazanieWartosci.setText(dokladnoscLiczbBezMinusa.format(n));
 			
 		} else {
 
 			/* prezentacja wybranej wartości */
-			labelWskazanieWartosci.setText(""+dokladnoscLiczbZMinusem.format(n));
+			labelWskazanieWartosci.setText(dokladnoscLiczbZMinusem.format(n));
 			
 		}
 		
