@@ -68,39 +68,39 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 	
 	/**
 	 * Konstruktor przypisujący suwak do obiektu aplikacji.
-	 * @param di - obiekt aplikacji do którego przypisany ma być suwak.
+	 * @param aplikacja - obiekt aplikacji do którego przypisany ma być suwak.
 	 * @param nazwa - nazwa parametru prezentowanego na suwaku.
 	 * @param sliderMin - wartość najmniejsza prezentowana na suwaku.
 	 * @param sliderMax - wartość największa prezentowana na suwaku.  
 	 * @param initSliderPos - początkowe położenie suwaka.
-	 * @param DecimalFormat - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
+	 * @param formatLiczb - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
 	 * @see DecimalFormat
 	 */
-	public KontrolkaSuwak(Aplikacja di, String nazwa, 
+	public KontrolkaSuwak(Aplikacja aplikacja, String nazwa, 
 						  double sliderMin, double sliderMax, 
-						  double initSliderPos, String DecimalFormat){
+						  double initSliderPos, String formatLiczb){
 		// The delegating constructor builds the slider and registers the listener first. The owner
 		// is assigned only afterwards, because this(...) must come first.
-		this(nazwa, sliderMin, sliderMax, initSliderPos, DecimalFormat);
-		this.aplikacja = di;
+		this(nazwa, sliderMin, sliderMax, initSliderPos, formatLiczb);
+		this.aplikacja = aplikacja;
 	}
 
 	/**
 	 * Konstruktor przypisujący suwak do apletu.
-	 * @param di - aplet do którego przypisany ma być suwak.
+	 * @param aplet - aplet do którego przypisany ma być suwak.
 	 * @param nazwa - nazwa parametru prezentowanego na suwaku.
 	 * @param sliderMin - wartość najmniejsza prezentowana na suwaku.
 	 * @param sliderMax - wartość największa prezentowana na suwaku.  
 	 * @param initSliderPos - początkowe położenie suwaka.
-	 * @param DecimalFormat - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
+	 * @param formatLiczb - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
 	 * @see DecimalFormat
 	 */
-	public KontrolkaSuwak(Aplet di, String nazwa, 
+	public KontrolkaSuwak(Aplet aplet, String nazwa, 
 						  double sliderMin, double sliderMax, 
-						  double initSliderPos, String DecimalFormat){
+						  double initSliderPos, String formatLiczb){
 		// As above, the owner is null until this line runs.
-		this(nazwa, sliderMin, sliderMax, initSliderPos, DecimalFormat);
-		this.aplet = di;
+		this(nazwa, sliderMin, sliderMax, initSliderPos, formatLiczb);
+		this.aplet = aplet;
 	}
 	
 	/**
@@ -109,12 +109,12 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 	 * @param sliderMin - wartość najmniejsza prezentowana na suwaku.
 	 * @param sliderMax - wartość największa prezentowana na suwaku.  
 	 * @param initSliderPos - początkowe położenie suwaka.
-	 * @param DecimalFormat - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
+	 * @param formatLiczb - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
 	 * @see DecimalFormat
 	 */
 	public KontrolkaSuwak(String nazwa, 
 						  double sliderMin, double sliderMax, 
-						  double initSliderPos, String DecimalFormat){
+						  double initSliderPos, String formatLiczb){
 		
 		//ułożenie elementów w prostej linii poziomej
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
@@ -130,7 +130,7 @@ public class KontrolkaSuwak extends JPanel implements ChangeListener {
 		this.sliderMax = sliderMax;
 		
 		//utworzenie formatu sposobu prezentacji liczb, potrzebny by wyświetlić wybraną wartość
-		dokladnoscLiczb = new DecimalFormat(DecimalFormat);
+		dokladnoscLiczb = new DecimalFormat(formatLiczb);
 		
 		//utworzenie etykiety na której wyświetlana jest wybrana wartość
 		labelWskazanieWartosci = new JLabel(dokladnoscLiczb.format(initSliderPos)); 

@@ -77,37 +77,37 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 	
 	/**
 	 * Konstruktor przypisujący obiekt do aplikacji.
-	 * @param di - obiekt aplikacji do którego przypisany ma być suwak.
+	 * @param aplikacja - obiekt aplikacji do którego przypisany ma być suwak.
 	 * @param nazwa - nazwa parametru prezentowanego na suwaku.
 	 * @param sliderMin - wartość najmniejsza prezentowana na suwaku.
 	 * @param sliderMax - wartość największa prezentowana na suwaku.  
 	 * @param initSliderPos - początkowe położenie suwaka.
-	 * @param DecimalFormat - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
+	 * @param formatLiczb - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
 	 * @see DecimalFormat
 	 */
-	public KontrolkaSuwakLog(Aplikacja di, String nazwa, double sliderMin, 
-			double sliderMax, double initSliderPos, String DecimalFormat){
+	public KontrolkaSuwakLog(Aplikacja aplikacja, String nazwa, double sliderMin, 
+			double sliderMax, double initSliderPos, String formatLiczb){
 		
 		// The owner is null until this line runs, because this(...) must come first.
-		this(nazwa, sliderMin, sliderMax, initSliderPos, DecimalFormat);
-		this.aplikacja = di;
+		this(nazwa, sliderMin, sliderMax, initSliderPos, formatLiczb);
+		this.aplikacja = aplikacja;
 	}
 
 	/**
 	 * Konstruktor przypisujący obiekt do apletu.
-	 * @param di - obiekt apletu do którego przypisany ma być suwak.
+	 * @param aplet - obiekt apletu do którego przypisany ma być suwak.
 	 * @param nazwa - nazwa parametru prezentowanego na suwaku.
 	 * @param sliderMin - wartość najmniejsza prezentowana na suwaku.
 	 * @param sliderMax - wartość największa prezentowana na suwaku.  
 	 * @param initSliderPos - początkowe położenie suwaka.
-	 * @param DecimalFormat - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
+	 * @param formatLiczb - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
 	 * @see DecimalFormat
 	 */
-	public KontrolkaSuwakLog(Aplet di, String nazwa, double sliderMin, 
-			double sliderMax, double initSliderPos, String DecimalFormat){
+	public KontrolkaSuwakLog(Aplet aplet, String nazwa, double sliderMin, 
+			double sliderMax, double initSliderPos, String formatLiczb){
 		// As above, the owner is assigned only after the slider and listener exist.
-		this(nazwa, sliderMin, sliderMax, initSliderPos, DecimalFormat);
-		this.aplet = di;
+		this(nazwa, sliderMin, sliderMax, initSliderPos, formatLiczb);
+		this.aplet = aplet;
 	}
 	
 	/**
@@ -116,12 +116,12 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 	 * @param sliderMin - wartość najmniejsza I<sub>log</sub> prezentowana na suwaku. Zauważ, że jest to I<sub>log</sub> !
 	 * @param sliderMax - wartość największa I<sub>log</sub> prezentowana na suwaku.  Zauważ, że jest to I<sub>log</sub> !
 	 * @param initSliderPos - początkowe położenie suwaka. Podobnie jak wyżej jest to wartość wykładnika.
-	 * @param DecimalFormat - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
+	 * @param formatLiczb - sposób prezentacji liczb - określa ile cyfr potrzebnych jest aby wyświetlić wskazaną wartość.
 	 * @see DecimalFormat
 	 */
 	public KontrolkaSuwakLog(String nazwa, 
 						  double sliderMin, double sliderMax, 
-						  double initSliderPos, String DecimalFormat){
+						  double initSliderPos, String formatLiczb){
 
 		//ułożenie elementów w prostej linii poziomej
 		setLayout(new BoxLayout(this, BoxLayout.X_AXIS));
@@ -144,7 +144,7 @@ public class KontrolkaSuwakLog extends JPanel implements ChangeListener {
 		wartosc = new JSlider(JSlider.HORIZONTAL, 0, rozdzielczoscSuwaka,
 				(int)(rozdzielczoscSuwaka*(initSliderPos-sliderMin)/(sliderMax-sliderMin)));
 		// Resolution is 100, so with exponents 0..6 each notch adds 0.06 to the exponent and
-		// multiplies the value by about 1.148. The DecimalFormat argument is not read here; the
+		// multiplies the value by about 1.148. The formatLiczb argument is not read here; the
 		// two fixed formats below are used instead.
 		wartosc.addChangeListener(this); //bedzie reagował na ruchy
 		
