@@ -71,7 +71,7 @@ public class PanelWykres extends JPanel {
 		plot.addDomainMarker(oX);														//oraz Y 
 		
 		chartPanel = new ChartPanel(w);													//Utworzenie panelu z wykresem
-		chartPanel.setPreferredSize(new java.awt.Dimension(500, 250));					//Ustalenie wymiarów panelu
+		chartPanel.setPreferredSize(new Dimension(500, 250));					//Ustalenie wymiarów panelu
 		
 		add(chartPanel);																//Dodanie panelu z wykresem
 		
@@ -101,7 +101,7 @@ public class PanelWykres extends JPanel {
 					plot.addDomainMarker(oX);														//oraz Y 
 					
 					chartPanel = new ChartPanel(w);													//Utworzenie panelu z wykresem
-					chartPanel.setPreferredSize(new java.awt.Dimension(500, 250));					//Ustalenie wymiarów panelu
+					chartPanel.setPreferredSize(new Dimension(500, 250));					//Ustalenie wymiarów panelu
 					
 					add(chartPanel);																//Dodanie panelu z wykresem
 					
